@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.zenvorio.bodyindexcalculator.Constants;
 import com.zenvorio.bodyindexcalculator.R;
@@ -81,6 +82,13 @@ public class WHtRResultFragment extends Fragment {
         textScore.setTextColor(Color.WHITE);
         // The Measurement is kept as the save button's tag so it can be read back from the view.
         saveButton.setTag(measurementObject);
+        saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                realmUtils.saveMeasurement((Measurement) v.getTag());
+                Toast.makeText(getActivity(), R.string.saved, Toast.LENGTH_SHORT).show();
+            }
+        });
 
         // Under 15, "children" replaces the gender as the group for both the adapter and
         // classifyWHtR.

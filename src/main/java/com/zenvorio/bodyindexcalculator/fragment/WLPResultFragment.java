@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.zenvorio.bodyindexcalculator.R;
 import com.zenvorio.bodyindexcalculator.model.Measurement;
@@ -71,6 +72,13 @@ public class WLPResultFragment extends Fragment {
         // Appended after setText so the number reads like "-3.2 %".
         textScore.append(" %");
         saveButton.setTag(measurementObject);
+        saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                realmUtils.saveMeasurement((Measurement) v.getTag());
+                Toast.makeText(getActivity(), R.string.saved, Toast.LENGTH_SHORT).show();
+            }
+        });
 
         int color;
 
