@@ -29,9 +29,7 @@ public class Realm {
      * Stores what was added since beginTransaction.
      */
     public void commitTransaction() {
-        synchronized (STORED) {
-            STORED.addAll(transaction);
-        }
+        STORED.addAll(transaction);
         transaction = null;
     }
 
@@ -40,11 +38,9 @@ public class Realm {
      */
     public <E extends RealmObject> List<E> allObjects(Class<E> clazz) {
         List<E> objects = new ArrayList<>();
-        synchronized (STORED) {
-            for (RealmObject object : STORED) {
-                if (clazz.isInstance(object)) {
-                    objects.add(clazz.cast(object));
-                }
+        for (RealmObject object : STORED) {
+            if (clazz.isInstance(object)) {
+                objects.add(clazz.cast(object));
             }
         }
         return objects;
