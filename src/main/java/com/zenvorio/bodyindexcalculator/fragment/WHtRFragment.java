@@ -60,16 +60,16 @@ public class WHtRFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_wthr, container, false);
-        buttonCalculate = (FlatButton) rootView.findViewById(R.id.buttonCalculate);
-        inputAge = (FlatEditText) rootView.findViewById(R.id.inputAge);
-        inputHeight = (FlatEditText) rootView.findViewById(R.id.inputHeight);
-        inputWaist = (FlatEditText) rootView.findViewById(R.id.inputWaist);
-        genderSwitch = (Switch) rootView.findViewById(R.id.toggleGenders);
-        genderMale = (FlatTextView) rootView.findViewById(R.id.genderMale);
-        genderFemale = (FlatTextView) rootView.findViewById(R.id.genderFemale);
-        toggleButton = (FlatSwitch) rootView.findViewById(R.id.unitToggle);
-        labelUnitHeight = (FlatTextView) rootView.findViewById(R.id.labelUnitHeight);
-        labelUnitWaist = (FlatTextView) rootView.findViewById(R.id.labelUnitWaist);
+        buttonCalculate = rootView.findViewById(R.id.buttonCalculate);
+        inputAge = rootView.findViewById(R.id.inputAge);
+        inputHeight = rootView.findViewById(R.id.inputHeight);
+        inputWaist = rootView.findViewById(R.id.inputWaist);
+        genderSwitch = rootView.findViewById(R.id.toggleGenders);
+        genderMale = rootView.findViewById(R.id.genderMale);
+        genderFemale = rootView.findViewById(R.id.genderFemale);
+        toggleButton = rootView.findViewById(R.id.unitToggle);
+        labelUnitHeight = rootView.findViewById(R.id.labelUnitHeight);
+        labelUnitWaist = rootView.findViewById(R.id.labelUnitWaist);
 
         // Index 2 of each FlatUI colour array tints the gender labels, so both arrays need at
         // least three entries.

@@ -61,10 +61,10 @@ public class WHtRResultFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_result_whtr, container, false);
-        FlatTextView textScore = (FlatTextView) rootView.findViewById(R.id.textScore);
-        FlatTextView textCongrats = (FlatTextView) rootView.findViewById(R.id.textCongrats);
-        FlatButton saveButton = (FlatButton) rootView.findViewById(R.id.saveButton);
-        FlatTextView textAnnounce = (FlatTextView) rootView.findViewById(R.id.textAnnounce);
+        FlatTextView textScore = rootView.findViewById(R.id.textScore);
+        FlatTextView textCongrats = rootView.findViewById(R.id.textCongrats);
+        FlatButton saveButton = rootView.findViewById(R.id.saveButton);
+        FlatTextView textAnnounce = rootView.findViewById(R.id.textAnnounce);
         String gender;
 
 
@@ -102,7 +102,7 @@ public class WHtRResultFragment extends Fragment {
 
         CategoryAdapter itemsAdapter = new CategoryAdapter(getActivity(), R.layout.single_item, whtrList, "whtr", gender);
 
-        ListView listView = (ListView) rootView.findViewById(R.id.listInformation);
+        ListView listView = rootView.findViewById(R.id.listInformation);
         listView.setAdapter(itemsAdapter);
 
 

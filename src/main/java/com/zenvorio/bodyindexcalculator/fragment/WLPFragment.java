@@ -60,14 +60,14 @@ public class WLPFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_wlp, container, false);
-        buttonCalculate = (FlatButton) rootView.findViewById(R.id.buttonCalculate);
-        inputWeight = (FlatEditText) rootView.findViewById(R.id.inputWeight);
-        inputWeightCurrent = (FlatEditText) rootView.findViewById(R.id.inputWeightCurrent);
-        labelWeight = (FlatTextView) rootView.findViewById(R.id.labelWeight);
-        labelWeightCurrent = (FlatTextView) rootView.findViewById(R.id.labelWeightCurrent);
-        labelUnitWeight = (FlatTextView) rootView.findViewById(R.id.labelUnitWeight);
-        labelUnitWeightCurrent = (FlatTextView) rootView.findViewById(R.id.labelUnitWeightCurrent);
-        toggleButton = (FlatSwitch) rootView.findViewById(R.id.unitToggle);
+        buttonCalculate = rootView.findViewById(R.id.buttonCalculate);
+        inputWeight = rootView.findViewById(R.id.inputWeight);
+        inputWeightCurrent = rootView.findViewById(R.id.inputWeightCurrent);
+        labelWeight = rootView.findViewById(R.id.labelWeight);
+        labelWeightCurrent = rootView.findViewById(R.id.labelWeightCurrent);
+        labelUnitWeight = rootView.findViewById(R.id.labelUnitWeight);
+        labelUnitWeightCurrent = rootView.findViewById(R.id.labelUnitWeightCurrent);
+        toggleButton = rootView.findViewById(R.id.unitToggle);
 
         labelWeight.setText(R.string.Original_Weight);
         labelWeightCurrent.setText(R.string.Current_Weight);

@@ -49,10 +49,10 @@ public class WLPResultFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_result_wlp, container, false);
-        FlatTextView textScore = (FlatTextView) rootView.findViewById(R.id.textScore);
-        FlatTextView textCongrats = (FlatTextView) rootView.findViewById(R.id.textCongrats);
-        FlatButton saveButton = (FlatButton) rootView.findViewById(R.id.saveButton);
-        FlatTextView textAnnounce = (FlatTextView) rootView.findViewById(R.id.textAnnounce);
+        FlatTextView textScore = rootView.findViewById(R.id.textScore);
+        FlatTextView textCongrats = rootView.findViewById(R.id.textCongrats);
+        FlatButton saveButton = rootView.findViewById(R.id.saveButton);
+        FlatTextView textAnnounce = rootView.findViewById(R.id.textAnnounce);
 
         textAnnounce.setText(getString(R.string.result_wlp_announce));
 
