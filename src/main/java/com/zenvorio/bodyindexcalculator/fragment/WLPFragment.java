@@ -111,7 +111,7 @@ public class WLPFragment extends Fragment {
         @Override
         public void onClick(View v) {
             // Both weights are required; otherwise only a toast is shown.
-            if (Utils.isEmpty(inputWeight) || Utils.isEmpty(inputWeight) || Utils.isEmpty(inputWeightCurrent)) {
+            if (Utils.isEmpty(inputWeight) || Utils.isEmpty(inputWeightCurrent)) {
                 Toast.makeText(getActivity(), R.string.fill_complete, Toast.LENGTH_SHORT).show();
             } else {
                 // Only emptiness is checked, so each field must parse as a number or
