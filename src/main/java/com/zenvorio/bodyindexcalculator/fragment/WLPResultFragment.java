@@ -58,8 +58,7 @@ public class WLPResultFragment extends Fragment {
 
         String[] messageList = getResources().getStringArray(R.array.wlp_messages);
 
-        Bundle data = getArguments();
-        Measurement measurementObject = (Measurement) data.getSerializable("measurementObject");
+        Measurement measurementObject = (Measurement) getArguments().getSerializable("measurementObject");
         // The sign of percentage picks both message and colour. Above zero uses messageList[0] and
         // ORANGE; zero or below uses messageList[1] and GRASS.
         double percentage = Utils.calculateWLP(measurementObject.getWeight(), measurementObject.getWeightCurrent());
