@@ -22,13 +22,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A simple {@link Fragment} subclass.
+ * Result screen for WHtR. It shows the ratio, a colour and a message chosen by the category
+ * index.
  */
 public class WHtRResultFragment extends Fragment {
-    /**
-     * Result screen for WHtR. It shows the ratio, a colour and a message chosen by the category
-     * index.
-     */
     private static final String TAG = WHtRResultFragment.class.getSimpleName();
     private RealmUtils realmUtils;
 
